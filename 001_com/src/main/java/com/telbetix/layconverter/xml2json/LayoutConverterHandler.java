@@ -91,8 +91,9 @@ public class LayoutConverterHandler extends DefaultHandler {
 				
 			case "Sez":
 				// Closing a section reopens its parent. A top-level section has no parent, so the
-				// next Sez starts a new top-level one.
-				section = section.getParent();
+				// next Sez starts a new top-level one. An ignored Sez opened no section.
+				if (section != null)
+					section = section.getParent();
 				break;
 		}
 	}
