@@ -1,0 +1,9 @@
+package it.zenviro.transformer.layout;
+
+/**
+ * An element placed in a layout.
+ */
+public interface LayoutObject {
+
+	boolean isProgressBar();
+}
