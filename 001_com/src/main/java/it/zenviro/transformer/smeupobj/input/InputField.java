@@ -1,5 +1,7 @@
 package it.zenviro.transformer.smeupobj.input;
 
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -22,6 +24,7 @@ public abstract class InputField implements Serializable {
 	private String graphComp;
 	private String extension;
 	private String value;
+	private TelbetixMessage message;
 
 	/**
 	 * The value read as a yyyyMMdd date; null when the value is empty.
@@ -121,5 +124,13 @@ public abstract class InputField implements Serializable {
 
 	public void setValue(String value) {
 		this.value = value;
+	}
+
+	public TelbetixMessage getMessage() {
+		return message;
+	}
+
+	public void setMessage(TelbetixMessage message) {
+		this.message = message;
 	}
 }

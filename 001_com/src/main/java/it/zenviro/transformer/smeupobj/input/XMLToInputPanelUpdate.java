@@ -189,7 +189,8 @@ public class XMLToInputPanelUpdate {
 		if(isDropDownBtn) {
 			// The reader is still on the parent start element, so that element is the first event
 			// read here. Only an Oggetto whose end immediately follows its start is taken as a
-			// child. The loop stops at the first Oggetto end it reads itself.
+			// child. The loop stops before the next Oggetto end, which it leaves for the caller's
+			// loop to consume.
 			while (xmlEventReader.hasNext()) {
 				XMLEvent childEvent = xmlEventReader.nextEvent();
 				if(childEvent.isStartElement() && OGGETTO_TAG_NAME.equals(childEvent.asStartElement().getName().getLocalPart())) {
@@ -200,7 +201,8 @@ public class XMLToInputPanelUpdate {
 						xmlEventReader.nextEvent(); // Skippa il prossimo evento XMLEvent (in questo caso, lEndElement del child se appunto verificasse leventuale condizione)
 					}
 	
-				} else if (childEvent.isEndElement() && OGGETTO_TAG_NAME.equals(childEvent.asEndElement().getName().getLocalPart())) {
+				}
+				if (xmlEventReader.peek().isEndElement() && OGGETTO_TAG_NAME.equals(xmlEventReader.peek().asEndElement().getName().getLocalPart())) {
 					break;
 				}
 			}

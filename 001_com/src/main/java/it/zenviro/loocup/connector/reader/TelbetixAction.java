@@ -1,0 +1,18 @@
+package it.zenviro.loocup.connector.reader;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * An action to run, as the attributes of its Action element.
+ */
+public class TelbetixAction implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private final Map<String, String> attributes = new HashMap<>();
+
+	public Map<String, String> getAttributes() {
+		return attributes;
+	}
+}
