@@ -1,14 +1,12 @@
 package it.zenviro.setup;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Variable expressions, by the scope they are set in: sch, ssc, com and loo.
  */
-public class TelbetixVariables implements Serializable {
-	private static final long serialVersionUID = 1L;
+public class TelbetixVariables {
 
 	private final List<String> schExpressions = new ArrayList<>();
 	private final List<String> sscExpressions = new ArrayList<>();

@@ -1,14 +1,12 @@
 package it.zenviro.loocup.connector.reader;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * An action to run, as the attributes of its Action element.
  */
-public class TelbetixAction implements Serializable {
-	private static final long serialVersionUID = 1L;
+public class TelbetixAction {
 
 	private final Map<String, String> attributes = new HashMap<>();
 

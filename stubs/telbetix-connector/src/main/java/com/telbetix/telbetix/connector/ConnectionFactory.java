@@ -8,7 +8,7 @@ import java.nio.file.Paths;
  */
 public class ConnectionFactory {
 
-	public static final String FOLDER_PROPERTY = "telbetix.connector.folder";
+	private static final String FOLDER_PROPERTY = "telbetix.connector.folder";
 
 	public Connection getConnection() {
 		String folder = System.getProperty(FOLDER_PROPERTY);

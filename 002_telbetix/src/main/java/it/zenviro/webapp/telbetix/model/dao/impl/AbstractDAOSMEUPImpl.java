@@ -10,7 +10,7 @@ import javax.inject.Inject;
 public abstract class AbstractDAOSMEUPImpl {
 
 	@Inject
-	private transient ConnectionFactory connectionFactory;
+	private ConnectionFactory connectionFactory;
 
 	protected ConnectionFactory getConnectionFactory() {
 		return connectionFactory;
