@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class VariablesDTO implements Serializable {
 	
-	private static long serialVersionUID = 1L;
+	private static final long serialVersionUID = 1L;
 	
 	/**
 	 * All four lists start null. The getters create empty lists on demand, so a getter never

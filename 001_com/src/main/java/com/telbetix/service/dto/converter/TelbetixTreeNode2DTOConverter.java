@@ -129,6 +129,7 @@ public class TelbetixTreeNode2DTOConverter extends Telbetix2DTODataStructureConv
 			telbetixTreeNode.getVariables().setSchExpressions(telbetixTreeNodeDTO.getVariables().getSchExpressions());
 			telbetixTreeNode.getVariables().setSscExpressions(telbetixTreeNodeDTO.getVariables().getSscExpressions());
 			telbetixTreeNode.getVariables().setComExpressions(telbetixTreeNodeDTO.getVariables().getComExpressions());
+			telbetixTreeNode.getVariables().setLooExpressions(telbetixTreeNodeDTO.getVariables().getLooExpressions());
 
 		}
 		

@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.json.bind.Jsonb;
 import javax.json.bind.JsonbBuilder;
+import javax.json.bind.JsonbException;
 
 /**
  * DTO for filling the form data
@@ -54,11 +55,14 @@ public class TelbetixFormDataDTO extends TelbetixFormDataStructureDTO implements
 	}
 	
 	/**
-	 * Builds a new Jsonb instance on every call. All public getters are serialized, inherited ones
-	 * included.
+	 * Builds a new Jsonb instance on every call and closes it. All public getters are serialized,
+	 * inherited ones included.
 	 */
 	public String toJson() {
-		Jsonb jsonb = JsonbBuilder.create();
-		return jsonb.toJson(this);
+		try (Jsonb jsonb = JsonbBuilder.create()) {
+			return jsonb.toJson(this);
+		} catch (Exception e) {
+			throw new JsonbException(e.getMessage(), e);
+		}
 	}
 }

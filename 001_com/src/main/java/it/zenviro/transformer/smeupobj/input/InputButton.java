@@ -107,7 +107,7 @@ public class InputButton {
 	 * @return the icon
 	 */
 	public String getIcon() {
-		if (icon == null) {
+		if (icon == null && telbetixObject != null) {
 			String i = getTelbetixObject().getI();
 			if (i != null && !i.isEmpty()) {
 				icon = i;

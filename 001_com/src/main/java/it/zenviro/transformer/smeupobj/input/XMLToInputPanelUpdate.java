@@ -187,11 +187,14 @@ public class XMLToInputPanelUpdate {
 		}
 
 		if(isDropDownBtn) {
-			// The reader is still on the parent start element, so that element is the first event
-			// read here. Only an Oggetto whose end immediately follows its start is taken as a
-			// child. The loop stops before the next Oggetto end, which it leaves for the caller's
-			// loop to consume.
+			// The reader is still on the parent start element, which is skipped first. Only an
+			// Oggetto whose end immediately follows its start is taken as a child. The loop stops
+			// before the next Oggetto end, which it leaves for the caller's loop to consume.
+			xmlEventReader.nextEvent();
 			while (xmlEventReader.hasNext()) {
+				if (xmlEventReader.peek().isEndElement() && OGGETTO_TAG_NAME.equals(xmlEventReader.peek().asEndElement().getName().getLocalPart())) {
+					break;
+				}
 				XMLEvent childEvent = xmlEventReader.nextEvent();
 				if(childEvent.isStartElement() && OGGETTO_TAG_NAME.equals(childEvent.asStartElement().getName().getLocalPart())) {
 					StartElement childStartElement = childEvent.asStartElement();
@@ -201,9 +204,6 @@ public class XMLToInputPanelUpdate {
 						xmlEventReader.nextEvent(); // Skippa il prossimo evento XMLEvent (in questo caso, lEndElement del child se appunto verificasse leventuale condizione)
 					}
 	
-				}
-				if (xmlEventReader.peek().isEndElement() && OGGETTO_TAG_NAME.equals(xmlEventReader.peek().asEndElement().getName().getLocalPart())) {
-					break;
 				}
 			}
 		}

@@ -30,4 +30,9 @@ public class InputButtonTest {
 		button.setAction(true);
 		assertFalse(button.isRenderizable());
 	}
+
+	@Test
+	public void buttonWithNoIconAndNoObjectHasNoIcon() {
+		assertEquals(null, new InputButton().getIcon());
+	}
 }

@@ -55,6 +55,16 @@ public class XMLToInputPanelUpdateTest {
 		assertEquals("refresh", response.getActions().get(0).getAttributes().get("Exec"));
 	}
 
+	@Test
+	public void menuWithNoChildrenKeepsTheNextCommand() throws Exception {
+		List<InputButton> commands = XMLToInputPanelUpdate.toInputPanelResponse(reader("<Rsp><Comandi>"
+				+ "<Oggetto tipo=\"menu\" Codice=\"MENU\"/><Oggetto Codice=\"A\"/></Comandi></Rsp>"))
+				.getUpdateResponse().getCommands();
+		assertEquals(2, commands.size());
+		assertTrue(commands.get(0).getChildren().isEmpty());
+		assertEquals("A", commands.get(1).getTelbetixObject().getCodice());
+	}
+
 	@Test(expected = IllegalStateException.class)
 	public void lineIdOtherThanZeroFails() throws Exception {
 		XMLToInputPanelUpdate.toInputPanelResponse(reader("<Rsp><Line Id=\"3\" Upd=\"1\"/></Rsp>"));

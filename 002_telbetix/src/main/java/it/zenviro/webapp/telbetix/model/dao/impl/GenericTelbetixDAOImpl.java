@@ -94,10 +94,7 @@ public class GenericTelbetixDAOImpl extends AbstractDAOSMEUPImpl implements
 
         LOGGER.info(msg);
         if (null != FacesContext.getCurrentInstance()) {
-            // Applies MessageFormat quoting to the message text: each ' is doubled and each {
-            // becomes '{'. For example, FUN: A'{x} becomes FUN: A'''{'x}.
-            addInfo(null,
-                    msg.replaceAll("\\'", "''").replaceAll("\\{", "'{'"));
+            addInfo(null, msg);
         }
 
         String dataAsXMLString = null;
@@ -168,7 +165,6 @@ public class GenericTelbetixDAOImpl extends AbstractDAOSMEUPImpl implements
             final String msg = "FUN: " + funAsString;
             LOGGER.info(msg);
             if (null != FacesContext.getCurrentInstance()) {
-                // This message is passed without the quoting applied in getTelbetixXMLByLiteralFUN.
                 addInfo(null, msg);
             }
             telbetixTreeNode = getTelbetixServiceGateway().get(
