@@ -12,16 +12,13 @@ import java.util.List;
 public class InputFieldTelbetixTable extends InputField {
 	private static final long serialVersionUID = 1L;
 
-	private final transient TelbetixForm telbetixForm;
 	private TelbetixObject telbetixObject = new TelbetixObject();
 	private final List<TelbetixObject> telbetixObjectList = new ArrayList<>();
 
+	/**
+	 * @param telbetixForm the form the field belongs to; nothing reads it back, so it is not kept
+	 */
 	public InputFieldTelbetixTable(TelbetixForm telbetixForm) {
-		this.telbetixForm = telbetixForm;
-	}
-
-	public TelbetixForm getTelbetixForm() {
-		return telbetixForm;
 	}
 
 	public TelbetixObject getTelbetixObject() {
