@@ -43,15 +43,15 @@ public class FormulaVariableContext implements VariableContext {
 
 	@Override
 	public List<? extends VariableContext> getVariableContextAnchestors() {
-		List<VariableContext> VariableContextAnchestors = new LinkedList<VariableContext>();
+		List<VariableContext> variableContextAnchestors = new LinkedList<VariableContext>();
 		// This context always comes first, then each parent from nearest to root; with no parent
 		// the list has one element.
-		VariableContextAnchestors.add(this);
+		variableContextAnchestors.add(this);
 		// The parent chain must end in null, or this loop never finishes.
 		for (VariableContext variableContext = getParentVariableContext(); variableContext != null; variableContext = variableContext
 				.getParentVariableContext()) {
-			VariableContextAnchestors.add(variableContext);
+			variableContextAnchestors.add(variableContext);
 		}
-		return VariableContextAnchestors;
+		return variableContextAnchestors;
 	}
 }

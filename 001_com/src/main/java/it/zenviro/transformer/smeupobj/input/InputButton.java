@@ -57,19 +57,19 @@ public class InputButton {
 		if (btnSetup == null || btnSetup.trim().isEmpty())
 			return;
 
-		AssignmentList st2 = AssigmentExecutor.compile(btnSetup);
+		AssignmentList assignments = AssigmentExecutor.compile(btnSetup);
 
-		Optional.ofNullable(st2.getAssignment("I")).ifPresent(va -> icon = va.getVariableValue().getValue());
-		Optional.ofNullable(st2.getAssignment("M")).ifPresent(va -> image = va.getVariableValue().getValue());
-		Optional.ofNullable(st2.getAssignment("H")).ifPresent(va -> tooltip = va.getVariableValue().getValue());
-		Optional.ofNullable(st2.getAssignment("P")).ifPresent(va -> position = va.getVariableValue().getValue());
+		Optional.ofNullable(assignments.getAssignment("I")).ifPresent(va -> icon = va.getVariableValue().getValue());
+		Optional.ofNullable(assignments.getAssignment("M")).ifPresent(va -> image = va.getVariableValue().getValue());
+		Optional.ofNullable(assignments.getAssignment("H")).ifPresent(va -> tooltip = va.getVariableValue().getValue());
+		Optional.ofNullable(assignments.getAssignment("P")).ifPresent(va -> position = va.getVariableValue().getValue());
 		// The flag is inverted: B=Yes (any case) turns the link rendering off, and any other value
 		// turns it on.
-		Optional.ofNullable(st2.getAssignment("B"))
+		Optional.ofNullable(assignments.getAssignment("B"))
 				.ifPresent(va -> renderLink = !("Yes".equalsIgnoreCase(va.getVariableValue().getValue())));
-		Optional.ofNullable(st2.getAssignment("S")).ifPresent(va -> style = va.getVariableValue().getValue());
+		Optional.ofNullable(assignments.getAssignment("S")).ifPresent(va -> style = va.getVariableValue().getValue());
 		// Only "hidden" (any case) hides the button. Any other V value makes it visible again.
-		Optional.ofNullable(st2.getAssignment("V"))
+		Optional.ofNullable(assignments.getAssignment("V"))
 				.ifPresent(va -> hidden = "hidden".equalsIgnoreCase(va.getVariableValue().getValue()));
 	}
 
@@ -271,9 +271,9 @@ public class InputButton {
 	/**
 	 * A null child is ignored. The child's father is not set here.
 	 */
-	public void addChildren(InputButton children) {
-		if (children != null)
-			getChildren().add(children);
+	public void addChildren(InputButton child) {
+		if (child != null)
+			getChildren().add(child);
 	}
 
 	/**

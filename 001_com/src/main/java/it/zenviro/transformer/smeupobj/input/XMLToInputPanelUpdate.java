@@ -112,8 +112,8 @@ public class XMLToInputPanelUpdate {
 					}
 					break;
 				case VARIABLES_TAG_NAME:
-					TelbetixVariables varibales = new XMLToSetupVariables().apply(xmlEventReader);
-					response.setVariables(varibales);
+					TelbetixVariables variables = new XMLToSetupVariables().apply(xmlEventReader);
+					response.setVariables(variables);
 					break;
 				case COMANDI_TAG_NAME:
 					incomandi = true;
@@ -273,8 +273,8 @@ public class XMLToInputPanelUpdate {
 					}
 				} else
 				if(VARIABLES_TAG_NAME.equals(vLocalPart)) {
-					TelbetixVariables varibales = new XMLToSetupVariables().apply(xmlEventReader);
-					response.setVariables(varibales);
+					TelbetixVariables variables = new XMLToSetupVariables().apply(xmlEventReader);
+					response.setVariables(variables);
 				} else
 				if(ACTIONS_TAG_NAME.equals(vLocalPart)) {
 					inactions = true;

@@ -16,9 +16,9 @@ public class TelbetixObjectNotEmptyValidator implements Validator {
 	@Inject
 	private MessageBundleHelper messageBundleHelper;
 
-	private static final String contxt = "messages";
+	private static final String BUNDLE_NAME = "messages";
 
-	private static final String msg = "valueRequired";
+	private static final String VALUE_REQUIRED_KEY = "valueRequired";
 
 	@Override
 	public void validate(FacesContext context, UIComponent component,
@@ -29,7 +29,7 @@ public class TelbetixObjectNotEmptyValidator implements Validator {
 		if (null == value || ((TelbetixObject) value).getCodice().isEmpty()) {
 
 			String errorMsg = new MessageBundleHelper()
-					.get(contxt, msg);
+					.get(BUNDLE_NAME, VALUE_REQUIRED_KEY);
 			FacesMessage m = new FacesMessage(errorMsg, errorMsg);
 			// The two-string FacesMessage constructor defaults to INFO, so ERROR is set explicitly
 			// before throwing.
