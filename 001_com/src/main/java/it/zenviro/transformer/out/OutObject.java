@@ -46,7 +46,7 @@ public class OutObject implements Serializable, LayoutObject {
 	 */
 	public TelbetixObject getTelbetixObject(int rowIndex) {
 		if (table.getColumnValues(columnName).size() > rowIndex)
-			return (TelbetixObject) table.getColumnValues(columnName).get(rowIndex);
+			return table.getColumnValues(columnName).get(rowIndex);
 		else
 			return null;
 	}

@@ -27,9 +27,7 @@ public class InputFieldGroupTransformer {
 
 	private final static InputField createInputField() {
 		
-		InputField inputField = new InputFieldPlaceHolder();
-		
-		return inputField;
+		return new InputFieldPlaceHolder();
 	}
 	
 	/**

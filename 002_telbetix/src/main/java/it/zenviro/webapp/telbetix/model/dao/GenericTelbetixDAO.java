@@ -29,7 +29,7 @@ public interface GenericTelbetixDAO extends Serializable {
 
     /**
      * Esegui la funzione TELBETIX fornita; i parametri vengono sostituiti nella
-     * definizione della funzione come placehldres {0} {1} ... {(p.length-1)}
+     * definizione della funzione come placeholders {0} {1} ... {(p.length-1)}
      * 
      * @param fun
      *            funzione da eseguire

@@ -18,7 +18,7 @@ import javax.faces.context.FacesContext;
 import javax.inject.Inject;
 
 /**
- * Generic dao to get data frmo TELBETIX
+ * Generic dao to get data from TELBETIX
  * 
  */
 @Stateless
@@ -60,7 +60,7 @@ public class GenericTelbetixDAOImpl extends AbstractDAOSMEUPImpl implements
 
     /**
      * Esegui la funzione TELBETIX fornita; i parametri vengono sostituiti nella
-     * definizione della funzione come placehldres {0} {1} ... {(p.length-1)}
+     * definizione della funzione come placeholders {0} {1} ... {(p.length-1)}
      * 
      * @param fun
      *            funzione da eseguire
@@ -124,9 +124,8 @@ public class GenericTelbetixDAOImpl extends AbstractDAOSMEUPImpl implements
     }
 
     private static FacesMessage createInfoMessage(String msg) {
-        FacesMessage facesMessage = new FacesMessage(
+        return new FacesMessage(
                 FacesMessage.SEVERITY_INFO, msg, null);
-        return facesMessage;
     }
 
     @Override
