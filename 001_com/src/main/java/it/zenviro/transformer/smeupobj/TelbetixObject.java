@@ -50,16 +50,8 @@ public class TelbetixObject implements Serializable {
 		return tipo;
 	}
 
-	public void setTipo(String tipo) {
-		this.tipo = tipo;
-	}
-
 	public String getParametro() {
 		return parametro;
-	}
-
-	public void setParametro(String parametro) {
-		this.parametro = parametro;
 	}
 
 	public String getCodice() {
